@@ -33,9 +33,9 @@ public class LotteryIntentCheck extends BaseActivity {
         if (TextUtils.isEmpty(GameID)) {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
-                GameID = bundle.getString(GameID);
-                pluginName = bundle.getString(pluginName);
-                pluginClass = bundle.getString(pluginClass);
+                GameID = bundle.getString("GameID");
+                pluginName = bundle.getString("pluginName");
+                pluginClass = bundle.getString("pluginClass");
                 try {
                     versionCode = Integer.parseInt(bundle.getString("Code"));
                     LogUtil.v("versionCode = " + versionCode );

@@ -62,6 +62,7 @@ public class LotteryApi
 	 */
 	private void checkSiteUrl() {
 		String prop = SystemPropUtil.getprop("persist.sys.fxc.sdk","");
+		String testUrl = SystemPropUtil.getprop("persist.sys.fxc.test_url", TEST_URL);
 		Log.v(TAG,"prop = " + prop);
 		if (prop.equals("IQIYI")) {
 			site = IQIYI_SITE;
@@ -78,17 +79,17 @@ public class LotteryApi
 		else if(prop.equals("TEST_IQIYI"))
 		{
 			site = IQIYI_SITE;
-			url =  TEST_URL + API_URL;
+			url =  testUrl + API_URL;
 		}
 		else if(prop.equals("TEST_ALI"))
 		{
 			site = ALI_SITE;
-			url =  TEST_URL + API_URL;
+			url =  testUrl + API_URL;
 		}
 		else if(prop.equals("TEST_BESTV"))
 		{
 			site = BESTV_SITE;
-			url =  TEST_URL + API_URL;
+			url =  testUrl + API_URL;
 		}
 		//end
 		else {

@@ -90,6 +90,7 @@ public class LotteryRxApi extends BaseApi {
 	// Picks the site and server address from the SDK system property
 	private void checkSiteUrl() {
 		String temp = SystemPropUtil.getprop("persist.sys.fxc.sdk", "");
+		String testUrl = SystemPropUtil.getprop("persist.sys.fxc.test_url", TEST_URL);
 		LogUtil.v("prop = " + temp);
 
 		if (temp.equals(IQIYI_SITE)) {
@@ -106,15 +107,15 @@ public class LotteryRxApi extends BaseApi {
 
 		} else if (temp.equals("TEST_IQIYI")) {
 			site = IQIYI_SITE;
-			url = TEST_URL + API_URL;
+			url = testUrl + API_URL;
 
 		} else if (temp.equals("TEST_ALI")) {
 			site = ALI_SITE;
-			url = TEST_URL + API_URL;
+			url = testUrl + API_URL;
 
 		} else if (temp.equals("TEST_BESTV")) {
 			site = BESTV_SITE;
-			url = TEST_URL + API_URL;
+			url = testUrl + API_URL;
 
 		} else {
 			site = IQIYI_SITE;

@@ -13,11 +13,14 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import java.util.ArrayList;
+
 /**
  * A popup over the activity's window: the subclass makes its content view in
  * onCreateContentView() and binds it in onViewCreated(), both from the constructor. Keys go first
- * to the KeyEventListener, then Back to onBackPressed(); the show and dismiss animations play on
- * the content view.
+ * to the KeyEventListener, then Back to onBackPressed(): both are asked before the input method
+ * and before PopupWindow's own Back handling. The show and dismiss animations play on the
+ * content view.
  */
 public abstract class BasePopupWindow {
 
@@ -38,7 +41,7 @@ public abstract class BasePopupWindow {
         contentView = onCreateContentView();
         FrameLayout container = new FrameLayout(context) {
             @Override
-            public boolean dispatchKeyEvent(KeyEvent event) {
+            public boolean dispatchKeyEventPreIme(KeyEvent event) {
                 if (keyEventListener != null && keyEventListener.onKey(event)) {
                     return true;
                 }
@@ -48,7 +51,7 @@ public abstract class BasePopupWindow {
                     }
                     return true;
                 }
-                return super.dispatchKeyEvent(event);
+                return super.dispatchKeyEventPreIme(event);
             }
         };
         container.addView(contentView, new FrameLayout.LayoutParams(
@@ -116,7 +119,13 @@ public abstract class BasePopupWindow {
             return;
         }
         popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
-        popupWindow.getContentView().requestFocus();
+        ArrayList<View> focusables = new ArrayList<>();
+        contentView.addFocusables(focusables, View.FOCUS_FORWARD, View.FOCUSABLES_ALL);
+        if (focusables.isEmpty()) {
+            // Nothing in the popup takes focus: the popup itself does, so that keys reach it.
+            popupWindow.getContentView().setFocusable(true);
+            popupWindow.getContentView().requestFocus();
+        }
         Animation animation = onCreateShowAnimation();
         if (animation != null) {
             contentView.startAnimation(animation);

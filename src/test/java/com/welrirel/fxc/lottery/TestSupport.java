@@ -21,8 +21,15 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The API classes keep their site, url and client in statics: they are read again after this. */
+    /**
+     * The API classes keep their site, url and client in statics: they are read again after this.
+     * The screens' shared game and plugin start empty.
+     */
     public static void useServer(String baseUrl) throws Exception {
+        BaseActivity.GameID = null;
+        BaseActivity.pluginName = null;
+        BaseActivity.pluginClass = null;
+        BaseActivity.pluginFileName = null;
         SystemProperties.set("persist.sys.fxc.sdk", "TEST_IQIYI");
         SystemProperties.set("persist.sys.fxc.test_url", baseUrl);
         for (String name : new String[]{"apiClient", "site", "url"}) {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qihoo360.replugin.RePlugin;
@@ -160,6 +161,7 @@ public class PluginScreensTest {
         TextView status = activity.findViewById(R.id.txtStatus);
         TextView info = activity.findViewById(R.id.txtInfo);
         assertEquals("pluginInfo is null", info.getText().toString());
+        assertEquals(3000, ((ImageView) activity.findViewById(R.id.progressImg)).getDrawable().getLevel());
 
         activity.findViewById(R.id.btnGoPlugin).performClick();
         assertEquals("[GoPlugin] " + PLUGIN + " fail", status.getText().toString());

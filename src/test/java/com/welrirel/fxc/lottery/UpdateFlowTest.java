@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.welrirel.fxc.analytics.Analytics;
 import com.welrirel.fxc.lottery.view.ImageProgressBar;
 import com.zentaria.lib.tools.ScreenParameter;
 
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateFlowTest {
@@ -120,7 +122,8 @@ public class UpdateFlowTest {
     @Test
     public void updateShowsProgressSendsInstallAndLaunchesOnMd5Pass() throws Exception {
         playNumberAnswer = updateAnswer(fileUrl());
-        final LotteryMainActivity activity = startFromIntentCheck().get();
+        ActivityController<LotteryMainActivity> controller = startFromIntentCheck();
+        final LotteryMainActivity activity = controller.get();
         final View progress = activity.findViewById(R.id.layout_progress);
         TestSupport.runUntil(() -> progress.getVisibility() == View.VISIBLE);
 
@@ -148,6 +151,10 @@ public class UpdateFlowTest {
         assertEquals("25", plugin.getStringExtra("GameID"));
         assertEquals("IQIYI", plugin.getStringExtra("site"));
         assertTrue(activity.isFinishing());
+
+        controller.pause().stop().destroy();
+        String event = ShadowLog.getLogsForTag(Analytics.TAG).get(0).msg;
+        assertTrue(event, event.contains("\"Event\":\"event_game_main_page\"") && event.contains("\"GameID\":\"25\""));
     }
 
     @Test

@@ -152,6 +152,8 @@ public class PluginScreensTest {
         assertEquals("com.welrirel.fxc.intent.action.LotteryMainActivity", main.getAction());
         assertEquals("25", main.getStringExtra("GameID"));
         assertTrue(activity.isFinishing());
+        Robolectric.buildActivity(LotteryMainActivity.class, main).create();
+        assertEquals("25", BaseActivity.GameID);
     }
 
     @Test

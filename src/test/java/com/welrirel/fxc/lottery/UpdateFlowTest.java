@@ -180,23 +180,24 @@ public class UpdateFlowTest {
         assertEquals(PluginScreensTest.PLUGIN_CLS, shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static String popupText() {
+    private static String popupText(int id) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        TextView content = popup == null || !popup.isShowing() ? null
-                : (TextView) popup.getContentView().findViewById(com.welrirel.fxc.mod.dialog.R.id.dialog_content_text);
+        TextView content = popup == null || !popup.isShowing() ? null : (TextView) popup.getContentView().findViewById(id);
         return content == null ? null : content.getText().toString();
     }
 
     @Test
-    public void busyOrFailedAnswerShowsTheBusyPopup() throws Exception {
+    public void busyOrFailedAnswerShowsTheBusyPopupAfterTheLoadingOne() throws Exception {
         final String busy = RuntimeEnvironment.getApplication().getString(R.string.busy_wait);
+        final int content = com.welrirel.fxc.mod.dialog.R.id.dialog_content_text;
         playNumberAnswer = "{\"Status\":\"Busy\",\"Message\":\"drawing\"}";
         startFromIntentCheck();
-        TestSupport.runUntil(() -> busy.equals(popupText()));
+        TestSupport.runUntil(() -> busy.equals(popupText(content)));
 
         playNumberAnswer = null;
         startFromIntentCheck();
-        TestSupport.runUntil(() -> paths.size() == 5 && busy.equals(popupText()));
+        assertEquals(app.getString(R.string.lottery_loading), popupText(com.welrirel.fxc.mod.dialog.R.id.dialog_text));
+        TestSupport.runUntil(() -> paths.size() == 5 && busy.equals(popupText(content)));
     }
 
     private LotteryService startService() {

@@ -108,12 +108,16 @@ public abstract class BasePopupWindow {
                 @Override
                 public void run() {
                     if (showPending) {
-                        showPopupWindow();
+                        show(anchor);
                     }
                 }
             });
             return;
         }
+        show(anchor);
+    }
+
+    private void show(View anchor) {
         showPending = false;
         if (popupWindow.isShowing() || ((Activity) context).isFinishing()) {
             return;

@@ -216,12 +216,11 @@ public class UpdateFlowTest {
         assertFalse(LotteryService.isDownloading);
     }
 
-    @Test
-    public void wrongMd5IsRetriedThreeTimesAndNeverPasses() throws Exception {
+    /** Sends LOTTERY_INSTALL, lets the service's 3 s retry delays pass, and checks that it gave up. */
+    private void installIsRetriedThreeTimesAndNeverPasses(String path, String md5) throws Exception {
         startService();
-        String url = server.url("/other/" + PLUGIN_FILE).toString();
         app.sendBroadcast(new Intent(LotteryService.LOTTERY_INSTALL).putExtra("VersionName", "lotteryplugin_38")
-                .putExtra("Url", url).putExtra("MD5", "0123456789abcdef0123456789abcdef"));
+                .putExtra("Url", server.url(path).toString()).putExtra("MD5", md5));
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && !(paths.size() == 4 && !new File(cache, PLUGIN_FILE).exists())) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -231,5 +230,15 @@ public class UpdateFlowTest {
         assertEquals(4, paths.size());
         assertNull(broadcast(LotteryService.CHECK_MD5_PASS));
         assertFalse(new File(cache, PLUGIN_FILE).exists());
+    }
+
+    @Test
+    public void wrongMd5IsRetriedThreeTimesAndNeverPasses() throws Exception {
+        installIsRetriedThreeTimesAndNeverPasses("/other/" + PLUGIN_FILE, "0123456789abcdef0123456789abcdef");
+    }
+
+    @Test
+    public void failedDownloadIsRetriedThreeTimes() throws Exception {
+        installIsRetriedThreeTimesAndNeverPasses("/missing.apk", md5);
     }
 }

@@ -4,9 +4,10 @@
  * with JSON in the shapes of the parser classes, built from the request. A request without
  * GameID gets Status "Error". GetDrawCardPlayNumber offers the newest plugin file of the plugin
  * folder as the update (VersionName, UpdateMD5 and UpdateUrl from the file) and /files/ serves
- * those files; /images/ serves plain placeholder images for the update screen.
+ * those files; /images/ serves plain placeholder images for the update screen. With no-bg the
+ * update has no UpdateBG, and the app shows the device's wallpaper instead.
  *
- * Run: java -cp <class path> cms.CmsServer <port> <plugin folder>
+ * Run: java -cp <class path> cms.CmsServer <port> <plugin folder> [no-bg]
  */
 package cms;
 
@@ -52,6 +53,7 @@ public class CmsServer {
 
     private final File pluginDir;
     private final String base;
+    private boolean withUpdateBg = true;
     private final Random random = new Random();
     /** Per GameID: draws made, the dice position, signs, guesses, and the answers of draws and exchanges. */
     private final Map<String, Integer> draws = new HashMap<>();
@@ -70,6 +72,7 @@ public class CmsServer {
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args[0]);
         CmsServer cms = new CmsServer(new File(args[1]), port);
+        cms.withUpdateBg = !(args.length > 2 && args[2].equals("no-bg"));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             try {
@@ -264,7 +267,9 @@ public class CmsServer {
         info.addProperty("VersionCode", versionName.substring(versionName.lastIndexOf('_') + 1));
         info.addProperty("UpdateUrl", base + "/files/" + plugin.getName());
         info.addProperty("UpdateMD5", md5(plugin));
-        info.addProperty("UpdateBG", base + "/images/bg.png");
+        if (withUpdateBg) {
+            info.addProperty("UpdateBG", base + "/images/bg.png");
+        }
         info.addProperty("ProgressFG", base + "/images/progress_fg.png");
         info.addProperty("ProgressBG", base + "/images/progress_bg.png");
         info.addProperty("ProgressLayout",

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemProperties;
 import android.view.View;
@@ -155,6 +156,16 @@ public class UpdateFlowTest {
         controller.pause().stop().destroy();
         String event = ShadowLog.getLogsForTag(Analytics.TAG).get(0).msg;
         assertTrue(event, event.contains("\"Event\":\"event_game_main_page\"") && event.contains("\"GameID\":\"25\""));
+    }
+
+    @Test
+    public void answerWithoutUpdateBgShowsTheWallpaperAndSendsInstall() throws Exception {
+        playNumberAnswer = updateAnswer(fileUrl()).replaceFirst("\"UpdateBG\":\"[^\"]*\",", "");
+        final LotteryMainActivity activity = startFromIntentCheck().get();
+        final View progress = activity.findViewById(R.id.layout_progress);
+        TestSupport.runUntil(() -> progress.getVisibility() == View.VISIBLE);
+        assertTrue(activity.findViewById(R.id.bg).getBackground() instanceof ColorDrawable);
+        assertEquals(md5, broadcast(LotteryService.LOTTERY_INSTALL).getStringExtra("MD5"));
     }
 
     @Test

@@ -20,7 +20,8 @@ import java.io.OutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -30,7 +31,8 @@ public class DownloadTask implements Runnable, Comparable<DownloadTask> {
     public final Progress progress = new Progress();
 
     private final GetRequest request;
-    private final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
+    /** One listener per tag: registering another with the same tag replaces it. */
+    private final Map<Object, DownloadListener> listeners = new ConcurrentHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public DownloadTask(String tag, GetRequest request) {
@@ -64,7 +66,7 @@ public class DownloadTask implements Runnable, Comparable<DownloadTask> {
     }
 
     public DownloadTask register(DownloadListener listener) {
-        listeners.add(listener);
+        listeners.put(listener.tag, listener);
         return this;
     }
 
@@ -85,7 +87,7 @@ public class DownloadTask implements Runnable, Comparable<DownloadTask> {
         if (isDeleteFile && progress.filePath != null) {
             new File(progress.filePath).delete();
         }
-        final List<DownloadListener> removed = new ArrayList<>(listeners);
+        final List<DownloadListener> removed = new ArrayList<>(listeners.values());
         listeners.clear();
         mainHandler.post(new Runnable() {
             @Override
@@ -148,7 +150,7 @@ public class DownloadTask implements Runnable, Comparable<DownloadTask> {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (DownloadListener listener : listeners) {
+                for (DownloadListener listener : listeners.values()) {
                     if (event == EVENT_START) {
                         listener.onStart(progress);
                     } else if (event == EVENT_PROGRESS) {

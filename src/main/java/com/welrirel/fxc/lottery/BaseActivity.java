@@ -1,9 +1,14 @@
 package com.welrirel.fxc.lottery;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.qihoo360.replugin.RePlugin;
+import com.qihoo360.replugin.model.PluginInfo;
 import com.welrirel.fxc.lib.cms.api.LotteryRxApi;
 
 /**
@@ -30,5 +35,23 @@ public class BaseActivity extends Activity {
         }
         lotteryCMSApi = new LotteryRxApi();
         site = lotteryCMSApi.getSite();
+    }
+
+    /**
+     * Whether the installed plugin of that name exports that activity: the plugin and class that
+     * an intent or link names are started only then.
+     */
+    protected boolean isPluginExported(String name, String cls) {
+        PluginInfo info = RePlugin.getPluginInfo(name);
+        PackageInfo pi = info == null ? null
+                : getPackageManager().getPackageArchiveInfo(info.getPath(), PackageManager.GET_ACTIVITIES);
+        if (pi != null && pi.activities != null) {
+            for (ActivityInfo activity : pi.activities) {
+                if (activity.name.equals(cls) && activity.exported) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -59,7 +59,7 @@ public class LotteryHostActivity extends AppCompatActivity {
             return;
         }
 
-        int pluginIndex = 0;
+        int pluginIndex = -1;
         for (int i = 0; i < plugins.length; i++) {
             if (versionParts[0].equals("lotteryplugin")) {
                 if (plugins[i].getAbsolutePath().contains("lotteryplugin")) {
@@ -72,6 +72,10 @@ public class LotteryHostActivity extends AppCompatActivity {
                     break;
                 }
             }
+        }
+        if (pluginIndex < 0) {
+            showFailDlg();
+            return;
         }
 
         try {
@@ -93,6 +97,9 @@ public class LotteryHostActivity extends AppCompatActivity {
                     ret = RePlugin.startActivity(this, intent);
                 }
                 Log.v(TAG, "startActivity = " + ret);
+            } else {
+                showFailDlg();
+                return;
             }
             finish();
         } catch (Exception e) {

@@ -53,7 +53,7 @@ public class LotteryIntentCheck extends BaseActivity {
 
     private boolean gotoPlugin() {
         PluginInfo pluginInfo = RePlugin.getPluginInfo(pluginName);
-        if (pluginInfo != null){
+        if (pluginInfo != null && isPluginExported(pluginName, pluginClass)){
             LogUtil.v(pluginInfo.toString());
             if (versionCode > 0){
                 if (pluginInfo.getVersion() != versionCode){

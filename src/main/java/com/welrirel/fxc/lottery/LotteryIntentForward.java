@@ -44,7 +44,7 @@ public class LotteryIntentForward extends BaseActivity {
                 LogUtil.v("pluginName = " + pluginName + "");
                 LogUtil.v("pluginClass = " + pluginClass + "");
                 if (!TextUtils.isEmpty(pluginName) &&
-                        !TextUtils.isEmpty(pluginClass)) {
+                        !TextUtils.isEmpty(pluginClass) && isPluginExported(pluginName, pluginClass)) {
                     Intent pluginIntent = RePlugin.createIntent(pluginName, pluginClass);
                     pluginIntent.putExtra("GameID", saveIntent.getStringExtra("GameID"));
                     boolean ret = RePlugin.startActivity(LotteryIntentForward.this, pluginIntent);
@@ -82,14 +82,14 @@ public class LotteryIntentForward extends BaseActivity {
         LogUtil.v("taskUrl = " + taskUrl);
         if (!TextUtils.isEmpty(taskUrl)) {
             String[] tempStr = taskUrl.split("\\?");
-            String[] bundle = tempStr[1].split("&");
+            String[] bundle = tempStr.length > 1 ? tempStr[1].split("&") : new String[0];
 
             LogUtil.v("action = " + tempStr[0]);
             Intent intent = new Intent(tempStr[0]);   //tempStr[0]为action
             for (int i = 0; i < bundle.length; i++) {
                 LogUtil.v("bundle[" + i + "] " + bundle[i]);
-                String[] pair = bundle[i].split("=");
-                intent.putExtra(pair[0], pair[1]);
+                String[] pair = bundle[i].split("=", 2);
+                intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -229,7 +229,6 @@ public class LotteryMainActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        lotteryCMSApi.cancelApi();
         Glide.with(this).clear(updateBg);
         progressImg.cancelGlide();
     }
@@ -241,6 +240,7 @@ public class LotteryMainActivity extends BaseActivity {
                 unregisterReceiver(mReceiver01);
                 mFilter01 = null;
             }
+            lotteryCMSApi.cancelApi();
             Analytics.onEvent(this, "event_game_main_page", getAnalyticDataLeaveMain());
         super.onDestroy();
     }
@@ -274,6 +274,9 @@ public class LotteryMainActivity extends BaseActivity {
             progressData = new Gson().fromJson(mUpdateInfo.getProgressLayout(),ProgressBarData.class);
         } catch (Exception e) {
             LogUtil.v("Exception : "+e.toString());
+            progressData = new ProgressBarData();
+        }
+        if (progressData == null) {
             progressData = new ProgressBarData();
         }
         if(layoutProgress.getLayoutParams() instanceof  FrameLayout.LayoutParams)
@@ -409,12 +412,12 @@ public class LotteryMainActivity extends BaseActivity {
                                     hasHostVersion = true;
                                     hostVersionPath = plugins[i].getAbsolutePath();
                                     LogUtil.v("host"+hostVersionPath);
+                                    break;
                                 }
                                 else {
                                     LogUtil.v("delete"+plugins[i].getAbsolutePath());
                                     plugins[i].delete();
                                 }
-                                break;
                             }
                         }
                         if(hasHostVersion && !TextUtils.isEmpty(hostVersionPath))
@@ -437,10 +440,11 @@ public class LotteryMainActivity extends BaseActivity {
                     intent.putExtra("VersionName",mUpdateInfo.getVersionName());
                     intent.putExtra("Url",mUpdateInfo.getUpdateUrl());
                     intent.putExtra("MD5",mUpdateInfo.getUpdateMD5());
-                    sendBroadcast(intent);
+                    sendBroadcast(intent, LotteryService.INSTALL_PERMISSION);
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showBusyDialog();
                 }
             }
             else
@@ -488,7 +492,7 @@ public class LotteryMainActivity extends BaseActivity {
         try {
             PluginInfo info = RePlugin.install(pluginPath);
             LogUtil.v("PluginInfo = "+info);
-            if(info!=null) {
+            if(info!=null && isPluginExported(pluginName, pluginClass)) {
                 boolean preload = RePlugin.preload(info);
                 LogUtil.v("preload = "+preload);
                 Intent intent = RePlugin.createIntent(pluginName, pluginClass);

@@ -34,7 +34,7 @@ public class LotteryScheme extends BaseActivity {
                 this.GameID = gameID;
             }
             if ("fxcreplugin".equals(uri.getScheme())) {
-                if (uri.getPath() != null) {
+                if (!TextUtils.isEmpty(uri.getPath())) {
                     this.pluginName = uri.getPath().substring(1);
                     this.pluginClass = uri.getHost();
                     int pluginVersion = uri.getPort();
@@ -59,7 +59,7 @@ public class LotteryScheme extends BaseActivity {
     {
         LogUtil.v("intent: " + pluginName + "/" + pluginClass);
         PluginInfo info = RePlugin.getPluginInfo(pluginName);
-        if (info != null) {
+        if (info != null && isPluginExported(pluginName, pluginClass)) {
             LogUtil.v(info.toString());
             if (pluginVersion > 0 && pluginVersion > info.getVersion()) {
                 LogUtil.v("version upgrade force update : " + info.getVersion()+"->"+pluginVersion);

@@ -44,11 +44,14 @@ public class LotteryService extends Service {
 
     public static final String LOTTERY_INSTALL = "LOTTERY_INSTALL";
     public static final String PERCENT_CHANGED = "PERCENT_CHANGED";
+    /** Held by this app alone: only it may send LOTTERY_INSTALL to the service. */
+    public static final String INSTALL_PERMISSION = "com.welrirel.fxc.lottery.permission.LOTTERY_INSTALL";
 
     @Override
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
+        registerReceiver();
     }
 
     @Nullable
@@ -59,7 +62,6 @@ public class LotteryService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        registerReceiver();
         initOkDownload();
         LogUtil.v("LotteryService Start");
         return super.onStartCommand(intent, flags, startId);
@@ -75,7 +77,7 @@ public class LotteryService extends Service {
         if(!file.exists()){
             LogUtil.v( "mkdir : " + file + ", status:" + file.mkdir());
             try {
-                Runtime.getRuntime().exec("chmod 777 " + file);
+                Runtime.getRuntime().exec(new String[]{"chmod", "700", file.getPath()});
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -102,7 +104,7 @@ public class LotteryService extends Service {
         {
             IntentFilter filter01 = new IntentFilter();
             filter01.addAction(LOTTERY_INSTALL);
-            registerReceiver(mReceiver01, filter01);
+            registerReceiver(mReceiver01, filter01, INSTALL_PERMISSION, null);
 
             IntentFilter filter02 = new IntentFilter();
             filter02.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -117,7 +119,8 @@ public class LotteryService extends Service {
             {
                 Url = intent.getStringExtra("Url");
                 MD5 = intent.getStringExtra("MD5");
-                VersionName = intent.getStringExtra("VersionName");
+                VersionName = new File(intent.getStringExtra("VersionName")).getName();
+                RetryTime = 0;
                 DownloadTask task;
                 if (OkDownload.getInstance().hasTask(Url)) {
                     task = OkDownload.getInstance().getTask(Url);
@@ -260,6 +263,7 @@ public class LotteryService extends Service {
 
     public class AppDownloadListener extends DownloadListener {
         private DownloadTask task;
+        private final String md5 = MD5;
         public AppDownloadListener(Object tag) {
             super(tag);
             this.task = (DownloadTask) tag;
@@ -302,7 +306,7 @@ public class LotteryService extends Service {
         }
 
         @Override
-        public void onFinish(File file, Progress progress) {
+        public void onFinish(final File file, Progress progress) {
             LogUtil.v("download onCompleted");
             isDownloading = false;
             new Thread(new Runnable() {
@@ -313,8 +317,8 @@ public class LotteryService extends Service {
                     try {
 
                         /* STEP_CHECK_MD5 */
-                        resultMD5 = fileToMD5(saveFile);
-                        LogUtil.v("STEP_CHECK_MD5, saveFile = " + saveFile+ ",resultMD5=" + resultMD5 + ", MD5 = " + MD5);
+                        resultMD5 = fileToMD5(file.getAbsolutePath());
+                        LogUtil.v("STEP_CHECK_MD5, saveFile = " + file + ",resultMD5=" + resultMD5 + ", MD5 = " + md5);
                     } catch (Exception e) {
                         e.printStackTrace();
                         LogUtil.v("STEP_CHECK_MD5_FAIL");
@@ -322,17 +326,17 @@ public class LotteryService extends Service {
                         return;
                     }
 
-                    if(TextUtils.isEmpty(MD5) || TextUtils.isEmpty(resultMD5)){
+                    if(TextUtils.isEmpty(md5) || TextUtils.isEmpty(resultMD5)){
                         LogUtil.v("TextUtils.isEmpty(appList.get(downloadIndex).getMD5()) || TextUtils.isEmpty(resultMD5)");
                         mHandeler.postDelayed( new RetryDownloadRunnable(task, progress), 3000);
                     }
-                    else if (MD5.equals(resultMD5)){
+                    else if (md5.equals(resultMD5)){
                         mContext = getApplication();
 
                         LogUtil.v("STEP_CHECK_MD5_PASS");
                         checkMD5Pass();
                     }else {
-                        LogUtil.v("STEP_CHECK_MD5_FAIL,resultMD5=" + resultMD5 + ", MD5=" + MD5);
+                        LogUtil.v("STEP_CHECK_MD5_FAIL,resultMD5=" + resultMD5 + ", MD5=" + md5);
                         mHandeler.postDelayed( new RetryDownloadRunnable(task, progress), 3000);
                     }
                 }

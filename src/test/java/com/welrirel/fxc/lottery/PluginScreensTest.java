@@ -101,6 +101,13 @@ public class PluginScreensTest {
         assertNull(next(scheme("pluglist://list")));
     }
 
+    @Test
+    public void schemeOpensTheUpdateCheckForAClassThePluginDoesNotExportOrNoPlugin() throws Exception {
+        RePlugin.install(TestSupport.PLUGIN_FIXTURE.getAbsolutePath());
+        started(scheme("fxcreplugin://com.welrirel.fxc.lotteryplugin.SettingsActivity:38/" + PLUGIN), MAIN);
+        started(scheme("fxcreplugin://" + PLUGIN_CLS + ":38?GameID=7"), MAIN);
+    }
+
     private static void started(Activity activity, String className) {
         assertEquals(className, next(activity).getComponent().getClassName());
     }
@@ -121,6 +128,14 @@ public class PluginScreensTest {
         assertEquals(PLUGIN_CLS, plugin.getComponent().getClassName());
         assertEquals("9", plugin.getStringExtra("GameID"));
         assertTrue(controller.get().isFinishing());
+
+        intent.putExtra("taskUrl", "com.welrirel.fxc.intent.action.Pay?item=&vip");
+        task = next(Robolectric.buildActivity(LotteryIntentForward.class, intent).setup().get());
+        assertEquals("", task.getStringExtra("item"));
+        assertEquals("", task.getStringExtra("vip"));
+        intent.putExtra("taskUrl", "com.welrirel.fxc.intent.action.Pay");
+        task = next(Robolectric.buildActivity(LotteryIntentForward.class, intent).setup().get());
+        assertEquals("com.welrirel.fxc.intent.action.Pay", task.getAction());
     }
 
     private static Intent host() {
@@ -154,6 +169,19 @@ public class PluginScreensTest {
         assertTrue(activity.isFinishing());
         Robolectric.buildActivity(LotteryMainActivity.class, main).create();
         assertEquals("25", BaseActivity.GameID);
+    }
+
+    @Test
+    public void hostShowsTheFailPanelForAnotherPluginTypeOrABrokenFile() throws Exception {
+        cachePlugin("lotterystay_5.apk");
+        LotteryHostActivity activity = Robolectric.buildActivity(LotteryHostActivity.class, host()).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_fail).getVisibility());
+        assertNull(next(activity));
+
+        Files.write(new File(cache, "lotteryplugin_38.apk").toPath(), new byte[]{1, 2, 3});
+        activity = Robolectric.buildActivity(LotteryHostActivity.class, host()).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_fail).getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

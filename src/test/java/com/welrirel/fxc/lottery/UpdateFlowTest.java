@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +170,18 @@ public class UpdateFlowTest {
     }
 
     @Test
+    public void answerWithoutProgressLayoutDownloadsAndABadVersionNameShowsTheBusyPopup() throws Exception {
+        playNumberAnswer = updateAnswer(fileUrl()).replaceFirst(",\"ProgressLayout\":.*\\}\\}\\]\\}$", "}}]}");
+        startFromIntentCheck();
+        TestSupport.runUntil(() -> broadcast(LotteryService.LOTTERY_INSTALL) != null);
+
+        final String busy = app.getString(R.string.busy_wait);
+        playNumberAnswer = updateAnswer(fileUrl()).replace("\"lotteryplugin_38\"", "\"lotteryplugin38\"");
+        startFromIntentCheck();
+        TestSupport.runUntil(() -> busy.equals(popupText(com.welrirel.fxc.mod.dialog.R.id.dialog_content_text)));
+    }
+
+    @Test
     public void cachedPluginWithTheRightMd5LaunchesAtOnce() throws Exception {
         Files.copy(TestSupport.PLUGIN_FIXTURE.toPath(), new File(cache, PLUGIN_FILE).toPath());
         playNumberAnswer = updateAnswer(fileUrl());
@@ -211,45 +224,76 @@ public class UpdateFlowTest {
         TestSupport.runUntil(() -> paths.size() == 5 && busy.equals(popupText(content)));
     }
 
-    private LotteryService startService() {
+    private ServiceController<LotteryService> startService() {
         SystemProperties.set("persist.sys.fxc.appstore", "1");
-        return Robolectric.buildService(LotteryService.class).create().startCommand(0, 1).get();
+        return Robolectric.buildService(LotteryService.class).create().startCommand(0, 1);
+    }
+
+    /** LOTTERY_INSTALL as LotteryMainActivity sends it. */
+    private void sendInstall(String versionName, String url, String md5) {
+        app.sendBroadcast(new Intent(LotteryService.LOTTERY_INSTALL).putExtra("VersionName", versionName)
+                .putExtra("Url", url).putExtra("MD5", md5), LotteryService.INSTALL_PERMISSION);
     }
 
     @Test
     public void serviceDownloadsReportsProgressAndPassesTheMd5() throws Exception {
         startService();
-        app.sendBroadcast(new Intent(LotteryService.LOTTERY_INSTALL).putExtra("VersionName", "lotteryplugin_38")
-                .putExtra("Url", fileUrl()).putExtra("MD5", md5));
+        sendInstall("lotteryplugin_38", fileUrl(), md5);
         TestSupport.runUntil(() -> broadcast(LotteryService.CHECK_MD5_PASS) != null);
         assertEquals(md5, LotteryService.fileToMD5(new File(cache, PLUGIN_FILE).getAbsolutePath()));
         assertEquals(100, broadcast(LotteryService.PERCENT_CHANGED).getIntExtra(LotteryService.PROCESS_PROGRESS, -1));
         assertFalse(LotteryService.isDownloading);
     }
 
-    /** Sends LOTTERY_INSTALL, lets the service's 3 s retry delays pass, and checks that it gave up. */
-    private void installIsRetriedThreeTimesAndNeverPasses(String path, String md5) throws Exception {
-        startService();
-        app.sendBroadcast(new Intent(LotteryService.LOTTERY_INSTALL).putExtra("VersionName", "lotteryplugin_38")
-                .putExtra("Url", server.url(path).toString()).putExtra("MD5", md5));
+    /**
+     * Sends LOTTERY_INSTALL, lets the service's 3 s retry delays pass, and checks that it gave up
+     * when the server has had that many requests.
+     */
+    private void installIsRetriedThreeTimesAndNeverPasses(String path, String md5, int requests) throws Exception {
+        sendInstall("lotteryplugin_38", server.url(path).toString(), md5);
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !(paths.size() == 4 && !new File(cache, PLUGIN_FILE).exists())) {
+        while (System.currentTimeMillis() < end && !(paths.size() == requests && !new File(cache, PLUGIN_FILE).exists())) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(4, paths.size());
+        assertEquals(requests, paths.size());
         assertNull(broadcast(LotteryService.CHECK_MD5_PASS));
         assertFalse(new File(cache, PLUGIN_FILE).exists());
     }
 
     @Test
     public void wrongMd5IsRetriedThreeTimesAndNeverPasses() throws Exception {
-        installIsRetriedThreeTimesAndNeverPasses("/other/" + PLUGIN_FILE, "0123456789abcdef0123456789abcdef");
+        startService();
+        installIsRetriedThreeTimesAndNeverPasses("/other/" + PLUGIN_FILE, "0123456789abcdef0123456789abcdef", 4);
     }
 
     @Test
     public void failedDownloadIsRetriedThreeTimes() throws Exception {
-        installIsRetriedThreeTimesAndNeverPasses("/missing.apk", md5);
+        startService();
+        installIsRetriedThreeTimesAndNeverPasses("/missing.apk", md5, 4);
+        installIsRetriedThreeTimesAndNeverPasses("/missing-too.apk", md5, 8);
+    }
+
+    @Test
+    public void secondInstallWhileTheFirstRunsLeavesTheFirstItsOwnFileAndMd5() throws Exception {
+        startService();
+        sendInstall("lotteryplugin_38", fileUrl(), md5);
+        sendInstall("lotterystay_1", server.url("/missing/lotterystay_1.apk").toString(), "0123456789abcdef0123456789abcdef");
+        TestSupport.runUntil(() -> broadcast(LotteryService.CHECK_MD5_PASS) != null);
+    }
+
+    @Test
+    public void serviceStartedTwiceOrAgainHandlesAnInstallOnceAndPassesTheMd5() throws Exception {
+        ServiceController<LotteryService> first = startService().startCommand(0, 2);
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(LotteryService.LOTTERY_INSTALL)).size());
+        sendInstall("lotteryplugin_38", fileUrl(), md5);
+        TestSupport.runUntil(() -> broadcast(LotteryService.CHECK_MD5_PASS) != null);
+
+        first.destroy();
+        shadowOf(app).clearBroadcastIntents();
+        startService();
+        sendInstall("lotteryplugin_38", fileUrl(), md5);
+        TestSupport.runUntil(() -> broadcast(LotteryService.CHECK_MD5_PASS) != null);
     }
 }

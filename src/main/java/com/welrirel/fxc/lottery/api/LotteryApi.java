@@ -24,7 +24,7 @@ public class LotteryApi
 	public static final String IQIYI_SITE = "IQIYI";
 	public static final String ALI_SITE = "YOUKU";
 	public static final String BESTV_SITE = "BESTV";
-	private static final String BASE_URL = "http://openapi01.logs.";
+	private static final String BASE_URL = "https://openapi01.logs.";
 	private static final String API_URL = "/fsk_activity_api/";
 	private static final int ConnectionTimeout = 10;
 
@@ -242,7 +242,7 @@ public class LotteryApi
 	}
 
 	public void LotteryPlayNumber(String GameID,String IsVIP,String Site,ImpCallback callback){
-		LotteryPlayNumber(GameID,"","0",getSite(),callback);
+		LotteryPlayNumber(GameID,"",IsVIP,Site,callback);
 
 	}
 

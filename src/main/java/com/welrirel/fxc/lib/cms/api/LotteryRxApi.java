@@ -37,7 +37,7 @@ public class LotteryRxApi extends BaseApi {
 	private static final String TEST_URL = "http://test-server.example";
 
 	// 服务器地址
-	private static final String BASE_URL = "http://openapi01.logs.";
+	private static final String BASE_URL = "https://openapi01.logs.";
 
 	private static final String API_URL = "/fsk_activity_api/";
 

@@ -150,12 +150,12 @@ public class CmsApiTest {
         server.enqueue(new MockResponse().setBody("{\"Status\":\"Success\"}"));
         Callback callback = new Callback();
         LotteryApi api = LotteryApi.getInstance(null);
-        api.LotteryPlayNumber("25", "", "0", api.getSite(), callback);
+        api.LotteryPlayNumber("25", "1", LotteryApi.ALI_SITE, callback);
         assertTrue(callback.done.await(10, TimeUnit.SECONDS));
         assertEquals("{\"Status\":\"Success\"}", callback.body);
         RecordedRequest request = server.takeRequest();
         assertEquals("/fsk_activity_api/GetDrawCardPlayNumber", request.getPath());
-        assertEquals("{\"GameID\":\"25\",\"IsVIP\":\"0\",\"Site\":\"IQIYI\"}", request.getBody().readUtf8());
+        assertEquals("{\"GameID\":\"25\",\"IsVIP\":\"1\",\"Site\":\"YOUKU\"}", request.getBody().readUtf8());
     }
 
     @Test

@@ -77,10 +77,14 @@ public class SoMananger {
                     conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestProperty("User-Agent", FxcTools.getInstance(context).uAgent);
                     conn.setRequestProperty("Connection", "close");
+                    conn.setConnectTimeout(3 * 1000);
+                    conn.setReadTimeout(5 * 1000);
                     conn.connect();
                     long curtime = conn.getDate();
                     long current = System.currentTimeMillis();
-                    FxcTools.stime = curtime - current;
+                    if (curtime != 0) {
+                        FxcTools.stime = curtime - current;
+                    }
                     int ResponseCode = conn.getResponseCode();
                     LogUtil.v("ResponseCode=" + ResponseCode);
                     if (HttpURLConnection.HTTP_OK == ResponseCode || HttpURLConnection.HTTP_PARTIAL == ResponseCode) {
@@ -159,7 +163,7 @@ public class SoMananger {
         public void loadingSuccess();
     }
 
-    public static Bundle getUserArea() {
+    public static synchronized Bundle getUserArea() {
         return areainfo;
     }
 

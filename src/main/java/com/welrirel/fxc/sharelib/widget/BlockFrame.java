@@ -148,9 +148,11 @@ public class BlockFrame extends RelativeLayout {
         if (null == gifImage) {
             gifImage = new ImageView(getContext());
             if ((statusFlag & SHOW_OUTSIDE_TITLE) == SHOW_OUTSIDE_TITLE) {
-                // When SHOW_OUTSIDE_TITLE is set, the height is computed as MATCH_PARENT minus
-                // mergeHeight, not as a pixel size.
-                addView(gifImage, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT - mergeHeight));
+                // When SHOW_OUTSIDE_TITLE is set, the gif fills the parent less the bottom strip
+                // of mergeHeight.
+                LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+                params.bottomMargin = mergeHeight;
+                addView(gifImage, 0, params);
             } else {
                 // Inserted at index 0 so every other child draws on top of the gif.
                 addView(gifImage, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
@@ -125,7 +126,7 @@ public class FxcTextDrawable extends GradientDrawable {
 
     @Override
     public int getOpacity() {
-        return textPaint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -140,11 +141,13 @@ public class FxcTextDrawable extends GradientDrawable {
 
     @Override
     public void setAlpha(int alpha) {
+        super.setAlpha(alpha);
         textPaint.setAlpha(alpha);
     }
 
     @Override
     public void setColorFilter(ColorFilter cf) {
+        super.setColorFilter(cf);
         textPaint.setColorFilter(cf);
     }
 }

@@ -95,5 +95,6 @@ public class HistoryAppIconBlockFrame extends BlockFrame{
                 canvas.drawText(captionText, rect.centerX(), rect.centerY() + captionBaseLineY, captionPaint);
             }
         }
+        canvas.restore();
     }
 }

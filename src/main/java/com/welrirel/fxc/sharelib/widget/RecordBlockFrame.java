@@ -49,11 +49,11 @@ public class RecordBlockFrame extends BlockFrame {
         if (percent!= null && !percent.equals(0)){
 
             // Filled part of a strip 6 units tall that sits just above the bottom mergeHeight
-            // band. Multiplying before dividing keeps the integer precision: a width of 300 at 40
-            // gives 120 before calculationSize.
+            // band. getWidth() is already in pixels. Multiplying before dividing keeps the integer
+            // precision: a width of 300 at 40 gives 120.
             Rect bar = new Rect(0,
                     getHeight()-mergeHeight - ScreenParameter.calculationSize(6),
-                    ScreenParameter.calculationSize(getWidth() * percent / 100),
+                    getWidth() * percent / 100,
                     getHeight() - mergeHeight);
             pProgressBar.setStyle(Paint.Style.FILL);
             pProgressBar.setColor(Color.parseColor("#FFB61C"));
@@ -61,7 +61,7 @@ public class RecordBlockFrame extends BlockFrame {
 
             // The track starts at the same split x as the filled bar and runs to the full width,
             // so the two rectangles meet without a gap.
-            Rect barSingle = new Rect(ScreenParameter.calculationSize(getWidth() * percent / 100),
+            Rect barSingle = new Rect(getWidth() * percent / 100,
                     getHeight() - mergeHeight - ScreenParameter.calculationSize(6),
                     getWidth(),
                     getHeight() - mergeHeight);

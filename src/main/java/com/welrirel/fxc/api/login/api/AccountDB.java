@@ -456,6 +456,7 @@ public class AccountDB implements Parcelable {
 		// New fields go after this line, with the matching read appended at the end of the Parcel
 		// constructor. That keeps both sequences in step.
 		dest.writeString(DiamondVIPAccountExpire);
+		dest.writeString(DafuUUID);
 	}
 
 	/**
@@ -525,6 +526,7 @@ public class AccountDB implements Parcelable {
 		
 		DiamondVIPAccountStart = in.readString();
 		DiamondVIPAccountExpire = in.readString();
+		DafuUUID = in.readString();
 	}
 
 	/**

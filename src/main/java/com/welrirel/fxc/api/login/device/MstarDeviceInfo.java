@@ -63,8 +63,8 @@ public class MstarDeviceInfo {
                 }
                 cursor.close();
             }
-            // This reading is likewise reported as no serial.
-            if (strSerialNumber.equals("0123456789")) {
+            // A null value and this reading are likewise reported as no serial.
+            if (strSerialNumber == null || strSerialNumber.equals("0123456789")) {
                 strSerialNumber = "";
             }
         }

@@ -728,9 +728,17 @@ public class AccountUtils {
 		Date dt2 = null;
 		try {
 			dt1 = sdf.parse(str1);
-			dt2 = sdf.parse(str2);
-		} catch (ParseException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
+		}
+		try {
+			dt2 = sdf.parse(str2);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// A missing or unreadable time counts as the oldest.
+		if (dt1 == null || dt2 == null) {
+			return dt1 == null && dt2 != null;
 		}
 		if (dt1.getTime() <= dt2.getTime() && dt1.getTime() < dt2.getTime()) {
 			return true;

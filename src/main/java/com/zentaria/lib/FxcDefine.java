@@ -163,7 +163,7 @@ public class FxcDefine {
 
     public static int FocusFrameMarginSize = 40; // default: 40
 
-    protected static FxcDefine mInstance;
+    protected static volatile FxcDefine mInstance;
     protected static Context mContext;
 
     protected String productModelName;
@@ -311,6 +311,9 @@ public class FxcDefine {
     public static FxcDefine getInstance(Context context) {
         if (mInstance == null) {
             synchronized (FxcDefine.class) {
+                if (mInstance != null) {
+                    return mInstance;
+                }
                 mInstance = new FxcDefine(context);
 
                 chkManufacturer();
@@ -318,9 +321,8 @@ public class FxcDefine {
                 getChildPower();
                 getSite();
 
-                // This is an exact lowercase match, while chkVendor ignores case, so isHISI and
-                // the vendor can disagree when the property value is cased differently.
-                if (SystemPropUtil.getprop("ro.board.chip.vendor", "").equals("hisi")) {
+                // Case is ignored, as in chkVendor, so isHISI and the vendor agree.
+                if (SystemPropUtil.getprop("ro.board.chip.vendor", "").equalsIgnoreCase("hisi")) {
                     isHISI = true;
                     LogUtil.v("vendor is Hisi");
                 }
@@ -336,9 +338,9 @@ public class FxcDefine {
                 EnableV16 = true;
                 EnableV17 = true;
 
-                // The property checks in this block only ever switch flags on. Any value other
-                // than the expected one leaves the field's default, so isEnableLauncherAdvert
-                // stays true even when its property is "0".
+                // The property checks in this block switch flags on. Any value other than the
+                // expected one leaves the field's default, except that isEnableLauncherAdvert,
+                // true by default, is switched off when its property is "0".
                 if (SystemPropUtil.getprop("persist.sys.fxc.voice.sdk", "XUNFEI").equalsIgnoreCase("MOR")) {
                     EnableV18 = true;  //MorVoice
                 }
@@ -384,6 +386,8 @@ public class FxcDefine {
 
                 if (SystemPropUtil.getprop("persist.sys.fxc.advert.launcher", "0").equals("1")) {
                     isEnableLauncherAdvert = true;
+                } else if (SystemPropUtil.getprop("persist.sys.fxc.advert.launcher", "").equals("0")) {
+                    isEnableLauncherAdvert = false;
                 }
 
                 if (SystemPropUtil.getprop("persist.sys.fxc.ad.screensaver", "0").equals("1")) {
@@ -554,9 +558,8 @@ public class FxcDefine {
 
         AnimatorSet anset = new AnimatorSet();
         anset.setDuration(duration / 2);
-        anset.play(po).with(py)
-                .with(px).after(duration / 2)
-                .with(pz).after(duration / 2);
+        anset.play(po).with(py);
+        anset.play(px).with(pz).after(po);
         anset.start();
     }
 
@@ -573,8 +576,8 @@ public class FxcDefine {
     }
 
     /**
-     * When the key is missing, defValue is written to system settings for later reads, but this
-     * call still returns 0.
+     * When the key is missing, defValue is written to system settings for later reads and
+     * returned.
      */
     public int getSettingsIntegerValue(String key, int defValue) {
         try {
@@ -583,7 +586,7 @@ public class FxcDefine {
             e.printStackTrace();
             SysDataHelper.setSystem(mContext, key, defValue);
         }
-        return 0;
+        return defValue;
     }
 
     /**

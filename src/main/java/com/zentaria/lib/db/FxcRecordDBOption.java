@@ -84,6 +84,9 @@ public class FxcRecordDBOption {
 					}
 					context.getContentResolver().update(CONTENT_URI, values, "USEID = ? AND UUID = ? AND TYPE = ? ", new String[]{USEID,UUID,TYPE_Collection});
 				}
+				// The collection write may have dropped these from the shared values.
+				values.put("POSITION", position);
+				values.put("DURATION", duration);
 				if(cursor_Record.getCount()!=0){
 					LogUtil.v("TYPE_Record update data");
 					values.put("TYPE", TYPE_Record);
@@ -144,7 +147,7 @@ public class FxcRecordDBOption {
 	    context.getContentResolver().update(CONTENT_URI, values, "USEID = ? AND UUID = ? AND TYPE = ? ", new String[]{USEID, UUID, "1"});
 	    context.getContentResolver().update(CONTENT_URI, values, "USEID = ? AND UUID = ? AND TYPE = ? ", new String[]{USEID, UUID, "0"});
 	}
-	public void updateSaveTime(String UUID, Integer position, Integer duration,String setNum,String link){
+	public void updateSaveTime(String USEID, String UUID, Integer position, Integer duration,String setNum,String link){
 		String modifytime = getTodayDate();
 		ContentValues values = new ContentValues();
 		values.put("POSITION", position);
@@ -153,8 +156,8 @@ public class FxcRecordDBOption {
 		values.put("LINK", link);
 		values.put("MODIFYTIME",modifytime);
 		
-		// Matches on UUID alone, so rows of every user and type with this UUID are updated.
-		context.getContentResolver().update(CONTENT_URI, values, "UUID = ?", new String[]{UUID});
+		// Rows of every type with this UUID are updated, for this user alone.
+		context.getContentResolver().update(CONTENT_URI, values, "USEID = ? AND UUID = ?", new String[]{USEID, UUID});
 	}
 
 	

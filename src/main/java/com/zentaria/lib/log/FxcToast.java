@@ -22,7 +22,8 @@ import com.zentaria.lib.widget.view.DrawableUtils;
 public class FxcToast {
 
 	/**
-	 * Values are in milliseconds and are passed unchanged to Toast.setDuration.
+	 * Values are in milliseconds. Toast takes only its own short (2 s) and long (3.5 s) lengths, so
+	 * LENGTH_LONG shows long and the others short.
 	 */
 	public static final int LENGTH_SHORT = 1000;
 	public static final int LENGTH_MIDDLE = 2000;
@@ -57,7 +58,7 @@ public class FxcToast {
 
 					// Setting the view and duration on the shared toast replaces whatever a
 					// previous call put there.
-					mtoast.setDuration(duration);
+					mtoast.setDuration(duration > LENGTH_MIDDLE ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
 					mtoast.setView(initView(context, iconID, text, showDrawable));
 					mtoast.show();
 				}
@@ -81,6 +82,7 @@ public class FxcToast {
 		mainLayout.setBackgroundDrawable(drawableTmp);
 
 		ImageView ivIcon = new ImageView(context);
+		ivIcon.setId(View.generateViewId());
 		RelativeLayout.LayoutParams ivLayoutPrams = new RelativeLayout.LayoutParams(ScreenParameter.calculationSize(45), ScreenParameter.calculationSize(45));
 		ivLayoutPrams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		mainLayout.addView(ivIcon, ivLayoutPrams);

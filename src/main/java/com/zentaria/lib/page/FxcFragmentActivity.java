@@ -404,6 +404,9 @@ public abstract class FxcFragmentActivity extends FragmentActivity implements
 		super.onDestroy();
 		unregisterNetReceiver();
 		dismissProgressDialog(false);
+		if (singleExecutor != null) {
+			singleExecutor.shutdown();
+		}
 	}
 
 
@@ -849,13 +852,14 @@ public abstract class FxcFragmentActivity extends FragmentActivity implements
 
         if (countDownTimer != null)
             countDownTimer.cancel();
+        onTickCounter = 0;
         // The tick interval is a tenth of the total. For 1000 ms, ticks come every 100 ms, and the
         // tenth tick clears the flag even if onFinish has not fired yet.
         countDownTimer = new CountDownTimer(millisInFuture, millisInFuture / 10) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // onTickCounter is static, so it is shared with any other instance's timer.
-                // onFinish resets it to 0.
+                // onFinish and a new block reset it to 0.
                 onTickCounter++;
                 if (onTickCounter > 9) {
                     onTickCounter = 0;

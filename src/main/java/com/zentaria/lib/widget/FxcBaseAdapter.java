@@ -328,7 +328,7 @@ public abstract class FxcBaseAdapter<T, VH extends FxcBaseHolder> extends Recycl
 					notifyItemRangeChanged(data.size(), this.data.size() - data.size());
 				} else {
 					this.data.addAll(data);
-					notifyItemRangeChanged(getItemCount(), data.size());
+					notifyItemRangeInserted(this.data.size() - data.size(), data.size());
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -418,7 +418,7 @@ public abstract class FxcBaseAdapter<T, VH extends FxcBaseHolder> extends Recycl
 	}
 	public void removeItem(int position) {
 
-		if (getItemCount() >= 0 && position >= 0 && position < getItemCount()) {
+		if (data != null && position >= 0 && position < data.size()) {
 			data.remove(position);
 			notifyItemRemoved(position);
 		}
@@ -466,7 +466,7 @@ public abstract class FxcBaseAdapter<T, VH extends FxcBaseHolder> extends Recycl
 					// and refocus after 200 ms once the scroll has laid it out.
 					mRecycler.smoothScrollBy(-mRecycler.getMeasuredWidth(), 0);
 
-					sHandler.removeCallbacksAndMessages(null);
+					sHandler.removeCallbacks(mPageKeyRunnable);
 					mPageKeyRunnable = new PageKeyRunnable(mRecycler, position, false);
 					mLauncher.blockKeyDown(true, 400);
 					sHandler.postDelayed(mPageKeyRunnable, 200);
@@ -491,7 +491,7 @@ public abstract class FxcBaseAdapter<T, VH extends FxcBaseHolder> extends Recycl
 				if (nextView == null && mRecycler.isEnableRightOverScroll()) {
 					// Same page-and-retry sequence as the left branch, in the other direction.
 					mRecycler.smoothScrollBy(mRecycler.getMeasuredWidth(), 0);
-					sHandler.removeCallbacksAndMessages(null);
+					sHandler.removeCallbacks(mPageKeyRunnable);
 					mPageKeyRunnable = new PageKeyRunnable(mRecycler, position, true);
 					mLauncher.blockKeyDown(true, 400);
 					sHandler.postDelayed(mPageKeyRunnable, 200);

@@ -37,7 +37,6 @@ public class LotteryService extends Service {
     public static final String PROCESS_PROGRESS = "PROCESS_PROGRESS";
 
     public static boolean isDownloading = false;
-    private String saveFile;
     private int RetryTime = 0;
     private long mBroadcastDelayTime = 0;
     private Handler mHandeler = new Handler();
@@ -130,7 +129,6 @@ public class LotteryService extends Service {
                     LogUtil.v("cacheDir = " + cacheDir.getAbsolutePath());
                     File mSaveFile = new File(cacheDir+"/"+VersionName+".apk");
                     LogUtil.v("mSaveFile = " + mSaveFile.getAbsolutePath());
-                    saveFile = mSaveFile.getAbsolutePath();
 
                     // new Task
                     LogUtil.v("new Task,webUrl="+Url);

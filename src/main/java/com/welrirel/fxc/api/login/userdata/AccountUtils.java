@@ -17,7 +17,6 @@ import com.welrirel.fxc.api.login.gson.getloginstatus_v2.AccountRight;
 import com.welrirel.fxc.api.login.gson.getloginstatus_v2.DeviceRight;
 import com.welrirel.fxc.api.login.gson.getloginstatus_v2.GetLoginStatusV2;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;

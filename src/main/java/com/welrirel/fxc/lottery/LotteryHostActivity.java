@@ -33,8 +33,8 @@ public class LotteryHostActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lottery_host);
-        layoutFail = (LinearLayout) findViewById(R.id.layout_fail);
-        btnFail = (Button) findViewById(R.id.fail_btn);
+        layoutFail = findViewById(R.id.layout_fail);
+        btnFail = findViewById(R.id.fail_btn);
         GameID = getIntent().getStringExtra("GameID");
         VersionName = getIntent().getStringExtra("VersionName");
         versionParts = VersionName.split("_");

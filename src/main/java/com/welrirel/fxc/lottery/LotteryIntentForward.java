@@ -81,14 +81,14 @@ public class LotteryIntentForward extends BaseActivity {
 
         LogUtil.v("taskUrl = " + taskUrl);
         if (!TextUtils.isEmpty(taskUrl)) {
-            String[] tempStr = taskUrl.split("\\?");
-            String[] bundle = tempStr.length > 1 ? tempStr[1].split("&") : new String[0];
+            String[] urlParts = taskUrl.split("\\?");
+            String[] pairs = urlParts.length > 1 ? urlParts[1].split("&") : new String[0];
 
-            LogUtil.v("action = " + tempStr[0]);
-            Intent intent = new Intent(tempStr[0]);   //tempStr[0]为action
-            for (int i = 0; i < bundle.length; i++) {
-                LogUtil.v("bundle[" + i + "] " + bundle[i]);
-                String[] pair = bundle[i].split("=", 2);
+            LogUtil.v("action = " + urlParts[0]);
+            Intent intent = new Intent(urlParts[0]);   //urlParts[0]为action
+            for (int i = 0; i < pairs.length; i++) {
+                LogUtil.v("bundle[" + i + "] " + pairs[i]);
+                String[] pair = pairs[i].split("=", 2);
                 intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -108,14 +108,14 @@ public class LotteryMainActivity extends BaseActivity {
     }
 
     public void init() {
-        updateBg = (ImageView) findViewById(R.id.bg);
-        txtLoading = (TextView) findViewById(R.id.txt_loading);
-        progressImg = (ImageProgressBar) findViewById(R.id.progressImg);
-        layoutProgress = (RelativeLayout) findViewById(R.id.layout_progress);
+        updateBg = findViewById(R.id.bg);
+        txtLoading = findViewById(R.id.txt_loading);
+        progressImg = findViewById(R.id.progressImg);
+        layoutProgress = findViewById(R.id.layout_progress);
     }
 	
 	private void getAPI_LotteryPlayNumber() {
-        MediaType parse = MediaType.parse("application/json");
+        MediaType mediaType = MediaType.parse("application/json");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("GameID",GameID);
@@ -125,7 +125,7 @@ public class LotteryMainActivity extends BaseActivity {
             e.printStackTrace();
         }
         LogUtil.v("[GET_API_PLAY_NUMBER] "+jsonObject.toString());
-        RequestBody body = RequestBody.create(parse, jsonObject.toString());
+        RequestBody body = RequestBody.create(mediaType, jsonObject.toString());
 		lotteryCMSApi.getDrawCardPlayNumber(playNumberInfoApiResponse,body);
     }
     private ApiResponse<PlayNumberInfo> playNumberInfoApiResponse = new ApiResponse<PlayNumberInfo>() {
@@ -184,13 +184,13 @@ public class LotteryMainActivity extends BaseActivity {
 
 
     private void registerReceiver() {
-        if(mFilter01==null)
+        if(mFilter==null)
         {
-            mFilter01 = new IntentFilter();
-            mFilter01.addAction("PERCENT_CHANGED");
-            mFilter01.addAction("CHECK_MD5_PASS");
-            mFilter01.addAction("FORCE_RELOAD");
-            registerReceiver(mReceiver01, mFilter01);
+            mFilter = new IntentFilter();
+            mFilter.addAction("PERCENT_CHANGED");
+            mFilter.addAction("CHECK_MD5_PASS");
+            mFilter.addAction("FORCE_RELOAD");
+            registerReceiver(mReceiver, mFilter);
         }
     }
     
@@ -235,17 +235,17 @@ public class LotteryMainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-            if(mFilter01!=null)
+            if(mFilter!=null)
             {
-                unregisterReceiver(mReceiver01);
-                mFilter01 = null;
+                unregisterReceiver(mReceiver);
+                mFilter = null;
             }
             lotteryCMSApi.cancelApi();
             Analytics.onEvent(this, "event_game_main_page", getAnalyticDataLeaveMain());
         super.onDestroy();
     }
 
-    private BroadcastReceiver mReceiver01 = new BroadcastReceiver() {
+    private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if(intent.getAction()==null)
@@ -401,11 +401,11 @@ public class LotteryMainActivity extends BaseActivity {
                     {
                         pluginFileName = mUpdateInfo.getVersionName();
                         String[] host = pluginFileName.split("_");
-                        String strHostLotter = host[0];
+                        String strHostLottery = host[0];
                         String strHostVersion = host[1];
                         for (int i = 0; i < plugins.length; i++) {
                             LogUtil.v("for"+plugins[i].getAbsolutePath());
-                            if(plugins[i].getAbsolutePath().contains(strHostLotter))
+                            if(plugins[i].getAbsolutePath().contains(strHostLottery))
                             {
                                 if(plugins[i].getAbsolutePath().contains(strHostVersion))
                                 {
@@ -513,7 +513,7 @@ public class LotteryMainActivity extends BaseActivity {
         txtLoading.setText(R.string.lottery_launch_fail);
     }
 
-    IntentFilter mFilter01;
+    IntentFilter mFilter;
     UpdateInfo mUpdateInfo;
     private File[] plugins;
 }

@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.IBinder;
-import android.os.Message;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
@@ -39,7 +38,8 @@ public class LotteryService extends Service {
     public static boolean isDownloading = false;
     private int RetryTime = 0;
     private long mBroadcastDelayTime = 0;
-    private Handler mHandeler = new Handler();
+    private Handler mHandler = new Handler();
+    private static final int RETRY_DOWNLOAD_DELAY = 3000;//in mills second
 
     public static final String LOTTERY_INSTALL = "LOTTERY_INSTALL";
     public static final String PERCENT_CHANGED = "PERCENT_CHANGED";
@@ -101,17 +101,17 @@ public class LotteryService extends Service {
     private void registerReceiver() {
         if(SystemPropUtil.getprop("persist.sys.fxc.appstore","0").equals("1"))
         {
-            IntentFilter filter01 = new IntentFilter();
-            filter01.addAction(LOTTERY_INSTALL);
-            registerReceiver(mReceiver01, filter01, INSTALL_PERMISSION, null);
+            IntentFilter installFilter = new IntentFilter();
+            installFilter.addAction(LOTTERY_INSTALL);
+            registerReceiver(mInstallReceiver, installFilter, INSTALL_PERMISSION, null);
 
-            IntentFilter filter02 = new IntentFilter();
-            filter02.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            registerReceiver(mNetworkReceiver, filter02);
+            IntentFilter networkFilter = new IntentFilter();
+            networkFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            registerReceiver(mNetworkReceiver, networkFilter);
         }
     }
 
-    private BroadcastReceiver mReceiver01 = new BroadcastReceiver() {
+    private BroadcastReceiver mInstallReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if(intent.getAction().equals(LOTTERY_INSTALL))
@@ -163,8 +163,6 @@ public class LotteryService extends Service {
         }
     };
 
-    private Handler mHandler = new Handler();
-
     Context mContext;
     String Url;
     String MD5;
@@ -186,9 +184,7 @@ public class LotteryService extends Service {
             //Get the latest messageDigest
             byte[] array = messageDigest.digest();
 
-            String resultMD5 = convertHashToString(array);
-
-            return resultMD5;
+            return convertHashToString(array);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -209,7 +205,7 @@ public class LotteryService extends Service {
         for (int i = 0; i < md5Bytes.length; i++) {
             returnVal += Integer.toString(( md5Bytes[i] & 0xff ) + 0x100, 16).substring(1);
         }
-        return returnVal.toString();
+        return returnVal;
     }
 
     private void checkMD5Pass() {
@@ -220,7 +216,7 @@ public class LotteryService extends Service {
     @Override
     public void onDestroy() {
         try {
-            unregisterReceiver(mReceiver01);
+            unregisterReceiver(mInstallReceiver);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -298,8 +294,7 @@ public class LotteryService extends Service {
         public void onError(Progress progress) {
             LogUtil.v("progress="+ progress.url);
             LogUtil.v("exception="+ progress.exception);
-            int RETRY_DOWNLOAD_DELAY = 3000;//in mills second
-            mHandeler.postDelayed( new RetryDownloadRunnable(task, progress), RETRY_DOWNLOAD_DELAY);
+            mHandler.postDelayed( new RetryDownloadRunnable(task, progress), RETRY_DOWNLOAD_DELAY);
 
         }
 
@@ -310,7 +305,6 @@ public class LotteryService extends Service {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Message msg = new Message();
                     String resultMD5;
                     try {
 
@@ -320,13 +314,13 @@ public class LotteryService extends Service {
                     } catch (Exception e) {
                         e.printStackTrace();
                         LogUtil.v("STEP_CHECK_MD5_FAIL");
-                        mHandeler.postDelayed( new RetryDownloadRunnable(task, progress), 3000);
+                        mHandler.postDelayed( new RetryDownloadRunnable(task, progress), RETRY_DOWNLOAD_DELAY);
                         return;
                     }
 
                     if(TextUtils.isEmpty(md5) || TextUtils.isEmpty(resultMD5)){
-                        LogUtil.v("TextUtils.isEmpty(appList.get(downloadIndex).getMD5()) || TextUtils.isEmpty(resultMD5)");
-                        mHandeler.postDelayed( new RetryDownloadRunnable(task, progress), 3000);
+                        LogUtil.v("TextUtils.isEmpty(md5) || TextUtils.isEmpty(resultMD5)");
+                        mHandler.postDelayed( new RetryDownloadRunnable(task, progress), RETRY_DOWNLOAD_DELAY);
                     }
                     else if (md5.equals(resultMD5)){
                         mContext = getApplication();
@@ -335,7 +329,7 @@ public class LotteryService extends Service {
                         checkMD5Pass();
                     }else {
                         LogUtil.v("STEP_CHECK_MD5_FAIL,resultMD5=" + resultMD5 + ", MD5=" + md5);
-                        mHandeler.postDelayed( new RetryDownloadRunnable(task, progress), 3000);
+                        mHandler.postDelayed( new RetryDownloadRunnable(task, progress), RETRY_DOWNLOAD_DELAY);
                     }
                 }
             }).start();

@@ -57,7 +57,7 @@ public class LotteryTest extends Activity {
         showPluginInfo();
         updateProgressImg();
 
-        ((Button) findViewById(R.id.btnCheckUpdate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnCheckUpdate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent("com.welrirel.fxc.intent.action.LotteryIntentCheck");
@@ -69,7 +69,7 @@ public class LotteryTest extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.btnUninstall)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnUninstall).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean ret = false;
@@ -86,7 +86,7 @@ public class LotteryTest extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.btnInstall)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnInstall).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pluginPath = null;
@@ -117,7 +117,7 @@ public class LotteryTest extends Activity {
             }
         });
 
-        Button btnGoPlugin =  (Button) findViewById(R.id.btnGoPlugin);
+        Button btnGoPlugin =  findViewById(R.id.btnGoPlugin);
         btnGoPlugin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class LotteryTest extends Activity {
             }
         });
 
-        buttonGameId = (Button) findViewById(R.id.btnGameId);
+        buttonGameId = findViewById(R.id.btnGameId);
         buttonGameId.setText(String.format("GameID:%s", gameId));
         buttonGameId.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class LotteryTest extends Activity {
             }
         });
 
-        buttonVersion = (Button) findViewById(R.id.btnVersion);
+        buttonVersion = findViewById(R.id.btnVersion);
         buttonVersion.setText(String.format("VersionCode:%s", versionCode));
         buttonVersion.setOnClickListener(new View.OnClickListener() {
             @Override

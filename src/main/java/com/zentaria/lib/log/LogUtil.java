@@ -86,19 +86,19 @@ public class LogUtil {
 		// Index 2 skips buildMessage and the i/d/e/v/w wrapper, leaving the wrapper's caller. A
 		// direct call to buildMessage reports one frame too high.
 		StackTraceElement caller = (new Throwable()).fillInStackTrace().getStackTrace()[2];
-		String fullClassName = caller.getFileName();
+		String fileName = caller.getFileName();
 		String methodName = caller.getMethodName();
 		// For LogUtil.v("x") at line 40 of run() in FxcToast.java, the result is
 		// "[FxcToast.java.run#40]x", which is logged as "[verbose][FxcToast.java.run#40]x".
 		String lineNumber = caller.getLineNumber() + "]";
-		StringBuilder caller_detial = new StringBuilder();
-		caller_detial.append("[");
-		caller_detial.append(fullClassName);
-		caller_detial.append(".");
-		caller_detial.append(methodName);
-		caller_detial.append("#");
-		caller_detial.append(lineNumber);
-		caller_detial.append(msg);
-		return caller_detial.toString();
+		StringBuilder callerDetail = new StringBuilder();
+		callerDetail.append("[");
+		callerDetail.append(fileName);
+		callerDetail.append(".");
+		callerDetail.append(methodName);
+		callerDetail.append("#");
+		callerDetail.append(lineNumber);
+		callerDetail.append(msg);
+		return callerDetail.toString();
 	}
 }

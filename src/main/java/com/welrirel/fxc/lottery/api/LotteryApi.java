@@ -262,7 +262,6 @@ public class LotteryApi
 		{
 			String sdkType=params[0];
 			Log.d(TAG, "sdkType = " + sdkType);
-			String pResult = null;
 
 			String url = getBaseUrl();
 
@@ -370,7 +369,7 @@ public class LotteryApi
 					impCallback.onSuccess(jsonData);
 				}
 			}
-			return pResult;
+			return null;
 		}
 
 		@Override

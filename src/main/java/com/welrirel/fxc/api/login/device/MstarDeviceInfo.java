@@ -38,17 +38,17 @@ public class MstarDeviceInfo {
         String strSerialNumber = "";
         String hMstarUri = "content://mstar.tv.fxcfactory/fxcfactorydata";
 
-        String borad = SystemPropUtil.getprop("ro.board.manufacturer","");
+        String board = SystemPropUtil.getprop("ro.board.manufacturer","");
         // "cvte" must match exactly, "cultraview" in any case; every other board reads the content
         // provider instead.
-        if(borad.equals("cvte")||borad.equalsIgnoreCase("cultraview")) {
+        if(board.equals("cvte")||board.equalsIgnoreCase("cultraview")) {
             strSerialNumber = SystemPropUtil.getprop("persist.sys.fxc.sn", "");
             Log.d("getTVSerialNumber", "getTVSerialNumber=" + strSerialNumber);
             // This all-zero reading from a cvte board is reported as no serial.
-            if(borad.equals("cvte")&&strSerialNumber.equals("000000000000000000")) {
+            if(board.equals("cvte")&&strSerialNumber.equals("000000000000000000")) {
                 strSerialNumber = "";
             }
-            if(borad.equalsIgnoreCase("cultraview")&&TextUtils.isEmpty(strSerialNumber)) {
+            if(board.equalsIgnoreCase("cultraview")&&TextUtils.isEmpty(strSerialNumber)) {
                 strSerialNumber = "";
             }
         }else{

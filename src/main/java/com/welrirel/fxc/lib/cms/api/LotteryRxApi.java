@@ -89,31 +89,31 @@ public class LotteryRxApi extends BaseApi {
 
 	// Picks the site and server address from the SDK system property
 	private void checkSiteUrl() {
-		String temp = SystemPropUtil.getprop("persist.sys.fxc.sdk", "");
+		String prop = SystemPropUtil.getprop("persist.sys.fxc.sdk", "");
 		String testUrl = SystemPropUtil.getprop("persist.sys.fxc.test_url", TEST_URL);
-		LogUtil.v("prop = " + temp);
+		LogUtil.v("prop = " + prop);
 
-		if (temp.equals(IQIYI_SITE)) {
+		if (prop.equals(IQIYI_SITE)) {
 			site = IQIYI_SITE;
 			url = BASE_URL + "partner-one.example" + API_URL;
 
-		} else if (temp.equals("ALI")) {
+		} else if (prop.equals("ALI")) {
 			site = ALI_SITE;
 			url = BASE_URL + "partner-two.example" + API_URL;
 
-		} else if (temp.equals(BESTV_SITE)) {
+		} else if (prop.equals(BESTV_SITE)) {
 			site = BESTV_SITE;
 			url = BASE_URL + "partner-three.example" + API_URL;
 
-		} else if (temp.equals("TEST_IQIYI")) {
+		} else if (prop.equals("TEST_IQIYI")) {
 			site = IQIYI_SITE;
 			url = testUrl + API_URL;
 
-		} else if (temp.equals("TEST_ALI")) {
+		} else if (prop.equals("TEST_ALI")) {
 			site = ALI_SITE;
 			url = testUrl + API_URL;
 
-		} else if (temp.equals("TEST_BESTV")) {
+		} else if (prop.equals("TEST_BESTV")) {
 			site = BESTV_SITE;
 			url = testUrl + API_URL;
 
@@ -134,9 +134,9 @@ public class LotteryRxApi extends BaseApi {
 
 	protected ParserObserver<?> getNewInsertParserObserver(
 			ApiResponse<?> response) {
-		ParserObserver<?> temp = new ParserObserver<>(response);
-		parserObservers.add(temp);
-		return temp;
+		ParserObserver<?> observer = new ParserObserver<>(response);
+		parserObservers.add(observer);
+		return observer;
 	}
 
 	public void getDrawCardPlayNumber(ApiResponse<PlayNumberInfo> response,

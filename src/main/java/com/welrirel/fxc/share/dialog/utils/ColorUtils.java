@@ -19,7 +19,6 @@ public class ColorUtils {
         0, 0, 0, 0, blue,
         0, 0, 0, 1, 0,
     });
-    ColorFilter filter = new ColorMatrixColorFilter(colorMatrix);
-    return filter;
+    return new ColorMatrixColorFilter(colorMatrix);
   }
 }

@@ -33,8 +33,7 @@ public class LotteryParamData implements Cloneable, Parcelable {
     public Object clone() throws CloneNotSupportedException {
         // super.clone copies field references. All fields are Strings or a boolean, so the copy
         // can be reassigned without affecting the original.
-        LotteryParamData data = (LotteryParamData) super.clone();
-        return data;
+        return super.clone();
     }
 
     public boolean isLoadingPage() {

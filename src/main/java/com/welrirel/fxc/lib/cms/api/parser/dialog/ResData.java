@@ -1,5 +1,7 @@
 package com.welrirel.fxc.lib.cms.api.parser.dialog;
 
+import android.view.Gravity;
+
 import com.google.gson.annotations.SerializedName;
 
 public class ResData {
@@ -33,13 +35,13 @@ public class ResData {
 
     /**
      * Gson builds this through the default constructor. A missing key leaves radius at -1, gravity
-     * at 1 and isFocusOnBtn2 at true, and other ints at 0.
+     * at CENTER_HORIZONTAL and isFocusOnBtn2 at true, and other ints at 0.
      */
     @SerializedName("radius")
     public int radius = -1;
 
     @SerializedName("gravity")
-    public int gravity = 1;
+    public int gravity = Gravity.CENTER_HORIZONTAL;
 
     @SerializedName("marginStart")
     public int marginStart;
